@@ -1,0 +1,80 @@
+package co.uk.zallania.SparkPlug.commands;
+
+import co.uk.zallania.SparkPlug.utils.Utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffectType;
+
+public class OP implements CommandExecutor {
+	
+	public boolean onCommand(CommandSender sender, Command command, String label,
+			String[] args) {
+		
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED + "You must be a player to use this command");
+			return false;
+		}
+		
+		// Non-operators need the permission node exactly as spelled here.
+		if (Utils.instance().getConfig().getBoolean("overpowered") == false || (sender.isOp() == false && sender.hasPermission("sparklug.overpowered") == false)) {
+			sender.sendMessage(ChatColor.RED + "This command is disabled or you do not have permission to use it. Please contact an administrator if you believe this is an error.");
+			return true;
+		}
+		
+		Player p = (Player) sender;
+		
+		if(args.length == 1) {
+			// Seconds are converted to ticks at 20 per second, so 30 gives 600. A non-numeric
+			// value throws uncaught, and anything above 107374182 seconds overflows int.
+			int rawtime = Integer.parseInt(args[0]);
+			int time = rawtime * 20;
+			
+			PotionEffectType e1 = PotionEffectType.ABSORPTION;
+			PotionEffectType e2 = PotionEffectType.DAMAGE_RESISTANCE;
+			PotionEffectType e3 = PotionEffectType.FIRE_RESISTANCE;
+			PotionEffectType e4 = PotionEffectType.INCREASE_DAMAGE;
+			PotionEffectType e5 = PotionEffectType.NIGHT_VISION;
+			PotionEffectType e6 = PotionEffectType.REGENERATION;
+			PotionEffectType e7 = PotionEffectType.SPEED;
+			PotionEffectType e8 = PotionEffectType.WATER_BREATHING;
+			PotionEffectType e9 = PotionEffectType.JUMP;
+			
+			p.addPotionEffect(e1.createEffect(time, 255));
+			p.addPotionEffect(e2.createEffect(time, 255));
+			p.addPotionEffect(e3.createEffect(time, 255));
+			p.addPotionEffect(e4.createEffect(time, 255));
+			p.addPotionEffect(e5.createEffect(time, 255));
+			p.addPotionEffect(e6.createEffect(time, 255));
+			p.addPotionEffect(e7.createEffect(time, 255));
+			p.addPotionEffect(e8.createEffect(time, 255));
+			p.addPotionEffect(e9.createEffect(time, 255));
+			
+		} else if(args.length != 1) {
+			// Zero arguments and more than two both print usage.
+			if(args.length == 0) {
+				p.sendMessage(ChatColor.RED + "Incorrect usage of the command.");
+				p.sendMessage(ChatColor.RED + "Usage: /overpowered <time> or /overpowered <player name> <time>");
+				return true;
+			} else if(args.length > 2) {
+				p.sendMessage(ChatColor.RED + "Incorrect usage of the command.");
+				p.sendMessage(ChatColor.RED + "Usage: /overpowered <time> or /overpowered <player name> <time>");
+				return true;
+			} else if(args.length == 2) {
+				int damage = Integer.parseInt(args[1]);
+				String pla = args[0];
+				for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
+					if(pl.getName().equalsIgnoreCase(pla)) {
+						Bukkit.getServer().getPlayer(pla).damage(damage);
+					}
+				}
+				return true;
+			}
+		}
+		return true;
+	}
+}
