@@ -97,6 +97,13 @@ class SparkPlugTest {
 		assertTrue(type("show Steve").contains("display name Steve, custom name Stevie"));
 	}
 
+	@Test
+	void overpoweredWorksForANonOpHoldingTheNode() {
+		type("join Alex", "perm Alex sparkplug.overpowered", "Alex: /overpowered 30");
+		String alex = type("show Alex");
+		assertTrue(alex.contains("ABSORPTION 600 ticks amplifier 255"));
+		assertTrue(alex.contains("JUMP 600 ticks amplifier 255"));
+	}
 
 	@Test
 	void originTeleportsToTheHeight() {
@@ -179,6 +186,13 @@ class SparkPlugTest {
 		assertTrue(steve.contains("INCREASE_DAMAGE 200 ticks amplifier 3"));
 	}
 
+	@Test
+	void dayAndNightSetTheTime() {
+		opSteve("Steve: /night");
+		assertTrue(type("show world").contains("time 13000"));
+		type("/day");
+		assertTrue(type("show world").contains("time 1000,"));
+	}
 
 	@Test
 	void pvpTurnsOff() {

@@ -20,14 +20,14 @@ public class Night implements CommandExecutor {
 		// Console senders set the time here whatever the "night" flag says. If they also pass the
 		// gate below, the time is set a second time.
 		if ((sender instanceof Player) == false) {
-			Bukkit.getServer().getWorld("world").setTime(1000);
+			Bukkit.getServer().getWorld("world").setTime(13000);
 		}
 		
 		if (Utils.instance().getConfig().getBoolean("night") == false || (sender.isOp() == false && sender.hasPermission("sparkplug.night") == false)) {
 			sender.sendMessage(ChatColor.RED + "This command is disabled or you do not have permission to use it. Please contact an administrator if you believe this is an error.");
 			return true;
 		} else {
-			Bukkit.getServer().getWorld("world").setTime(1000);
+			Bukkit.getServer().getWorld("world").setTime(13000);
 			return true;
 		}
 	}

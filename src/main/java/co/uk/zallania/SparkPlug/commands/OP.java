@@ -20,8 +20,8 @@ public class OP implements CommandExecutor {
 			return false;
 		}
 		
-		// Non-operators need the permission node exactly as spelled here.
-		if (Utils.instance().getConfig().getBoolean("overpowered") == false || (sender.isOp() == false && sender.hasPermission("sparklug.overpowered") == false)) {
+		// Non-operators need the sparkplug.overpowered node.
+		if (Utils.instance().getConfig().getBoolean("overpowered") == false || (sender.isOp() == false && sender.hasPermission("sparkplug.overpowered") == false)) {
 			sender.sendMessage(ChatColor.RED + "This command is disabled or you do not have permission to use it. Please contact an administrator if you believe this is an error.");
 			return true;
 		}
