@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -32,7 +33,7 @@ class SparkPlugTest {
 	void start() throws Exception {
 		systemOut = System.out;
 		System.setOut(new PrintStream(out, true));
-		console = new ConsoleServer(folder, new File("target/classes"));
+		console = launch();
 	}
 
 	@AfterEach
@@ -40,9 +41,8 @@ class SparkPlugTest {
 		System.setOut(systemOut);
 	}
 
-	private void restart() throws Exception {
-		console.stop();
-		console = new ConsoleServer(folder, new File("target/classes"));
+	private ConsoleServer launch() throws Exception {
+		return new ConsoleServer(folder, new File("target/classes"));
 	}
 
 	/** Types the lines and returns what they printed. */
@@ -52,6 +52,14 @@ class SparkPlugTest {
 			console.type(line);
 		}
 		return out.toString();
+	}
+
+	/** Stops the server, sets the key false in config.yml and starts it again. */
+	private void turnOff(String key) throws Exception {
+		console.stop();
+		Path config = new File(folder, "plugins/SparkPlug/config.yml").toPath();
+		Files.writeString(config, Files.readString(config).replace(key + ": true", key + ": false"));
+		console = launch();
 	}
 
 	private String opSteve(String... lines) {
@@ -64,8 +72,7 @@ class SparkPlugTest {
 		File config = new File(folder, "plugins/SparkPlug/config.yml");
 		assertTrue(out.toString().contains("[INFO] SparkPlug has been enabled (V.1.0)"));
 		assertTrue(Files.readString(config.toPath()).contains("heal: true"));
-		Files.writeString(config.toPath(), Files.readString(config.toPath()).replace("kits: true", "kits: false"));
-		restart();
+		turnOff("kits");
 		assertTrue(type("join Steve", "op Steve", "Steve: /kit basic").contains("[Steve] " + DISABLED));
 		out.reset();
 		console.stop();
@@ -167,7 +174,7 @@ class SparkPlugTest {
 	}
 
 	@Test
-	void opKitNeedsItsNode() {
+	void opKitNeedsItsNodeAndKey() throws Exception {
 		type("join Alex", "perm Alex sparkplug.kits");
 		assertTrue(type("Alex: /kit op").contains("[Alex] Usage: /kit <kitname>"));
 		type("perm Alex sparkplug.overpoweredkit", "Alex: /kit op");
@@ -175,6 +182,9 @@ class SparkPlugTest {
 		assertTrue(alex.contains("DIAMOND_SWORD x 1 {display name The Destroyer, enchantments {DAMAGE_ALL=5000, FIRE_ASPECT=100, LOOT_BONUS_MOBS=100, DURABILITY=1000}}"));
 		assertTrue(alex.contains("GOLDEN_APPLE x 64 durability 1"));
 		assertTrue(alex.contains("ARROW x 1"));
+		turnOff("overpoweredkit");
+		type("join Alex", "op Alex");
+		assertTrue(type("Alex: /kit op").contains("[Alex] Usage: /kit <kitname>"));
 	}
 
 	@Test
@@ -202,8 +212,9 @@ class SparkPlugTest {
 
 	@Test
 	void motdComesFromServerProperties() throws Exception {
+		console.stop();
 		Files.writeString(new File(folder, "server.properties").toPath(), "motd=Welcome to Zallania\n");
-		restart();
+		console = launch();
 		assertTrue(type("/motd").contains("[CONSOLE] Welcome to Zallania"));
 	}
 
