@@ -110,6 +110,10 @@ class SparkPlugTest {
 		String alex = type("show Alex");
 		assertTrue(alex.contains("ABSORPTION 600 ticks amplifier 255"));
 		assertTrue(alex.contains("JUMP 600 ticks amplifier 255"));
+		type("join Steve", "Alex: /overpowered steve 30");
+		String steve = type("show Steve");
+		assertTrue(steve.contains("health 20.0 of 20.0"));
+		assertTrue(steve.contains("JUMP 600 ticks amplifier 255"));
 	}
 
 	@Test

@@ -17,9 +17,9 @@ public class Night implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label,
 			String[] args) {
 		
-		// Console senders set the time here whatever the "night" flag says. If they also pass the
+		// Console senders set the time here while the "night" flag is on. If they also pass the
 		// gate below, the time is set a second time.
-		if ((sender instanceof Player) == false) {
+		if ((sender instanceof Player) == false && Utils.instance().getConfig().getBoolean("night")) {
 			Bukkit.getServer().getWorld("world").setTime(13000);
 		}
 		

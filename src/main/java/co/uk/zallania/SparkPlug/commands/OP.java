@@ -65,11 +65,13 @@ public class OP implements CommandExecutor {
 				p.sendMessage(ChatColor.RED + "Usage: /overpowered <time> or /overpowered <player name> <time>");
 				return true;
 			} else if(args.length == 2) {
-				int damage = Integer.parseInt(args[1]);
+				int time = Integer.parseInt(args[1]) * 20;
 				String pla = args[0];
 				for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
 					if(pl.getName().equalsIgnoreCase(pla)) {
-						Bukkit.getServer().getPlayer(pla).damage(damage);
+						for(PotionEffectType e : new PotionEffectType[] {PotionEffectType.ABSORPTION, PotionEffectType.DAMAGE_RESISTANCE, PotionEffectType.FIRE_RESISTANCE, PotionEffectType.INCREASE_DAMAGE, PotionEffectType.NIGHT_VISION, PotionEffectType.REGENERATION, PotionEffectType.SPEED, PotionEffectType.WATER_BREATHING, PotionEffectType.JUMP}) {
+							pl.addPotionEffect(e.createEffect(time, 255));
+						}
 					}
 				}
 				return true;
