@@ -46,7 +46,7 @@ public class Broadcast implements CommandExecutor {
 		  			}
 			  		Bukkit.broadcastMessage(ChatColor.GOLD + "[Broadcast] " + ChatColor.GREEN + broadcast);
 		  	  		sender.sendMessage(ChatColor.GOLD + "Broadcast succesful!");
-					org.bukkit.Bukkit.getLogger().info("[SparkPlug] Broadcast sent by " + sender.getName());
+					Bukkit.getLogger().info("[SparkPlug] Broadcast sent by " + sender.getName());
 					return true;
 		  	  	}
 		  		sender.sendMessage(ChatColor.RED + "Incorrect Usage.");
