@@ -33,23 +33,20 @@ public class BeatingStick implements CommandExecutor {
 		    	String levels = args[0];
 		    	// isNumeric accepts digits only, so input such as "-2" or "1.5" falls through to
 		    	// return false.
-		    	boolean ln = StringUtils.isNumeric(levels);
-		    	
-		    	if(ln == true)
+		    	if(StringUtils.isNumeric(levels))
 		    	{
 		    		int level = Integer.parseInt(levels);
 		    	 	if (Utils.instance().getConfig().getBoolean("knockbackstick")) {
 				  		if (sender.isOp() || sender.hasPermission("knockbackstick")){
 				  		  	
-				  		ItemStack stickthing;
-				  		stickthing = new ItemStack(Material.STICK);
+				  		ItemStack stick = new ItemStack(Material.STICK);
 				  		  // The unsafe variant skips the normal maximum-level check, so levels
 				  		  // above the usual Knockback cap are kept.
-				  		  stickthing.addUnsafeEnchantment(Enchantment.KNOCKBACK, level);
-				  		  ItemMeta m = stickthing.getItemMeta();
+				  		  stick.addUnsafeEnchantment(Enchantment.KNOCKBACK, level);
+				  		  ItemMeta m = stick.getItemMeta();
 				  		  m.setDisplayName("Limited Edition Beating Stick");
-				  		  stickthing.setItemMeta(m);
-				  		  player.getInventory().addItem(stickthing);
+				  		  stick.setItemMeta(m);
+				  		  player.getInventory().addItem(stick);
 				  		  player.sendMessage(ChatColor.AQUA + "Here is your beating stick! Have fun!");
 				  		  return true;
 				  			}
