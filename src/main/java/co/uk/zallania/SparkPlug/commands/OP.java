@@ -34,25 +34,15 @@ public class OP implements CommandExecutor {
 			int rawtime = Integer.parseInt(args[0]);
 			int time = rawtime * 20;
 			
-			PotionEffectType e1 = PotionEffectType.ABSORPTION;
-			PotionEffectType e2 = PotionEffectType.DAMAGE_RESISTANCE;
-			PotionEffectType e3 = PotionEffectType.FIRE_RESISTANCE;
-			PotionEffectType e4 = PotionEffectType.INCREASE_DAMAGE;
-			PotionEffectType e5 = PotionEffectType.NIGHT_VISION;
-			PotionEffectType e6 = PotionEffectType.REGENERATION;
-			PotionEffectType e7 = PotionEffectType.SPEED;
-			PotionEffectType e8 = PotionEffectType.WATER_BREATHING;
-			PotionEffectType e9 = PotionEffectType.JUMP;
-			
-			p.addPotionEffect(e1.createEffect(time, 255));
-			p.addPotionEffect(e2.createEffect(time, 255));
-			p.addPotionEffect(e3.createEffect(time, 255));
-			p.addPotionEffect(e4.createEffect(time, 255));
-			p.addPotionEffect(e5.createEffect(time, 255));
-			p.addPotionEffect(e6.createEffect(time, 255));
-			p.addPotionEffect(e7.createEffect(time, 255));
-			p.addPotionEffect(e8.createEffect(time, 255));
-			p.addPotionEffect(e9.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.ABSORPTION.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.DAMAGE_RESISTANCE.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.FIRE_RESISTANCE.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.NIGHT_VISION.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.REGENERATION.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.SPEED.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.WATER_BREATHING.createEffect(time, 255));
+			p.addPotionEffect(PotionEffectType.JUMP.createEffect(time, 255));
 			
 		} else if(args.length != 1) {
 			// Zero arguments and more than two both print usage.

@@ -32,10 +32,9 @@ public class Regen implements CommandExecutor {
 				int amp = Integer.parseInt(args[1]);
 				int realtime = time * 20;
 				
-				PotionEffectType e = PotionEffectType.REGENERATION;
 				Player player = (Player) sender;
 				
-				player.addPotionEffect(e.createEffect(realtime, amp));
+				player.addPotionEffect(PotionEffectType.REGENERATION.createEffect(realtime, amp));
 				
 			} else if(args.length != 2) {
 				Player player = (Player) sender;

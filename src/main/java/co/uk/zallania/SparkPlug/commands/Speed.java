@@ -37,9 +37,8 @@ public class Speed implements CommandExecutor{
 				int amp = Integer.parseInt(args[1]);
 				// seconds to server ticks
 				int realtime = time * 20;
-					PotionEffectType e = PotionEffectType.SPEED;
 					Player player = (Player) sender;
-					player.addPotionEffect(e.createEffect(realtime, amp));
+					player.addPotionEffect(PotionEffectType.SPEED.createEffect(realtime, amp));
 				}
 				else if (args.length != 2){
 					Player player = (Player) sender;

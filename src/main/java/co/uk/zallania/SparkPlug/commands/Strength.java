@@ -36,9 +36,8 @@ public class Strength implements CommandExecutor{
 				int amp = Integer.parseInt(args[1]);
 				// seconds to server ticks
 				int realtime = time * 20;
-					PotionEffectType e = PotionEffectType.INCREASE_DAMAGE;
 					Player player = (Player) sender;
-					player.addPotionEffect(e.createEffect(realtime, amp));
+					player.addPotionEffect(PotionEffectType.INCREASE_DAMAGE.createEffect(realtime, amp));
 				}
 				else if (args.length != 2){
 					Player player = (Player) sender;

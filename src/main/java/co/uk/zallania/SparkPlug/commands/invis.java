@@ -39,9 +39,8 @@ public class invis implements CommandExecutor{
 				for(Player p : Bukkit.getServer().getOnlinePlayers()) {
 					p.hidePlayer(player);
 				}
-				PotionEffectType e = PotionEffectType.INVISIBILITY;
 				// 199980 ticks at 20 per second is 9999 seconds, about 2.8 hours, at amplifier 1.
-				player.addPotionEffect(e.createEffect(199980, 1));
+				player.addPotionEffect(PotionEffectType.INVISIBILITY.createEffect(199980, 1));
 				player.sendMessage(ChatColor.AQUA + "Poof. Your now invisible.");
 				
 			}
@@ -52,9 +51,8 @@ public class invis implements CommandExecutor{
 					p.showPlayer(player);
 				}
 				player.sendMessage(ChatColor.AQUA + "Your are now visible.");
-				PotionEffectType e = PotionEffectType.INVISIBILITY;
 				// This removes the effect whatever time it has left.
-				player.removePotionEffect(e);
+				player.removePotionEffect(PotionEffectType.INVISIBILITY);
 			}
 			else {
 				player.sendMessage(ChatColor.RED + "Incorrect Usage.");
